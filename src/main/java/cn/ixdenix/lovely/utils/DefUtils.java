@@ -33,7 +33,7 @@ public class DefUtils {
 	public static String appRoot;
 
 	public static String toString(String[] str) {
-		String s = null;
+		String s = "";
 		for (int i = 0; i < str.length; i++) {
 			s += str[i];
 		}
@@ -149,6 +149,7 @@ public class DefUtils {
 	}
 
 	public static void Log(String msg) {
+		Log.i(TAG, msg);
 	}
 
 	public static void toast(Context context, String msg) {
