@@ -192,6 +192,7 @@ public class DefUtils {
 				len = inputStream.read(b);
 			} catch (IOException e) {
 				e.printStackTrace();
+				len = -1;
 			}
 			if (len != -1) {
 				baos.write(b, 0, len);

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.LinkedList;
 
@@ -66,6 +68,32 @@ public class DefUtilsTest {
 		String out = new File(tmp.getRoot(), "out.jpg").getPath();
 		DefUtils.copyFile(new FileInputStream(in), out);
 		assertArrayEquals(new byte[] { 1, 2, 3 }, DefUtils.getBytesFromStream(new FileInputStream(out)));
+	}
+
+	@Test
+	public void readsStreamUpToAnError() {
+		InputStream failing = new InputStream() {
+			int calls;
+
+			@Override
+			public int read() {
+				return -1;
+			}
+
+			@Override
+			public int read(byte[] b) throws IOException {
+				switch (calls++) {
+				case 0:
+					b[0] = 7;
+					return 1;
+				case 1:
+					throw new IOException("cut");
+				default:
+					return -1;
+				}
+			}
+		};
+		assertArrayEquals(new byte[] { 7 }, DefUtils.getBytesFromStream(failing));
 	}
 
 	@Test

@@ -47,6 +47,7 @@ public class WallpaperDao {
 					.getColumnIndex(Wallpaper.WPATH));
 			wPaths[i++] = wPath;
 		}
+		cursor.close();
 		return wPaths;
 	}
 
