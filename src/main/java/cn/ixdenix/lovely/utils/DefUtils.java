@@ -49,17 +49,17 @@ public class DefUtils {
 	public static String FormatFileSize(long fileS) {// 转换文件大小
 		DecimalFormat df = new DecimalFormat("0.00");
 		String fileSizeString = "";
-		if (fileS < 1024) {
+		if (fileS < KB) {
 			fileSizeString = fileS + "B";
-		} else if (fileS < 1048576) {
+		} else if (fileS < MB) {
 			// Integer division first, then the remainder as a fraction: 1536 gives 1 plus 0.5.
 			double kb_int = fileS / KB;
-			double kb_double = fileS % 1024 / (double) KB;
+			double kb_double = fileS % KB / (double) KB;
 			fileSizeString = df.format(kb_int + kb_double) + "KB";
 		} else if (fileS < 1073741824) {
 			// 小于1GB
 			double mb_int = fileS / MB;
-			double mb_double = fileS % 1048576 / (double) MB;
+			double mb_double = fileS % MB / (double) MB;
 			fileSizeString = df.format(mb_int + mb_double) + "MB";
 		} else {
 			fileSizeString = fileS + "B";
