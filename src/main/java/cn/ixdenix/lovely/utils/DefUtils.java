@@ -68,14 +68,13 @@ public class DefUtils {
 	}
 
 	/**
-	 * Takes milliseconds and shows only minutes and seconds; hours are computed but dropped, so
-	 * 3,725,000 ms shows "02:05".
+	 * Takes milliseconds and shows only minutes and seconds; hours are dropped, so 3,725,000 ms
+	 * shows "02:05".
 	 */
 	public static String formatTime(int duration) {
 		duration = duration / 1000;
 		int seconds = duration % 60;
 		int minutes = (duration / 60) % 60;
-		int hours = (duration / 60) / 60;
 		return String.format("%02d:%02d", minutes, seconds);
 	}
 
@@ -116,8 +115,7 @@ public class DefUtils {
 	 */
 	public static boolean mkdirs(String path) {
 		File file = new File(path);
-		boolean flag = file.exists() ? false : file.mkdir();
-		return flag;
+		return file.exists() ? false : file.mkdir();
 	}
 
 	// 拷贝文件
@@ -168,10 +166,8 @@ public class DefUtils {
 			for (int i = 0; i < json.length(); i++) {
 				jsonObj = json.getJSONObject(i);
 				Wallpaper wp = new Wallpaper();
-				int id = jsonObj.getInt("id");
-				String wPath = jsonObj.getString("wPath");
-				wp.id = id;
-				wp.wPath = wPath;
+				wp.id = jsonObj.getInt("id");
+				wp.wPath = jsonObj.getString("wPath");
 				list.add(wp);
 			}
 		} catch (JSONException e) {

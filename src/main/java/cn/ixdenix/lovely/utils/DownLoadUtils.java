@@ -40,8 +40,7 @@ public class DownLoadUtils {
 	 * any exception.
 	 */
 	public static Bitmap downloadImage(String url) {
-		AndroidHttpClient httpClient = null;
-		httpClient = AndroidHttpClient.newInstance("Android");
+		AndroidHttpClient httpClient = AndroidHttpClient.newInstance("Android");
 		final HttpGet getRequest = new HttpGet(url);
 		try {
 			HttpResponse response = httpClient.execute(getRequest);
@@ -58,8 +57,7 @@ public class DownLoadUtils {
 				InputStream inputStream = null;
 				try {
 					inputStream = entity.getContent();
-					Bitmap b = BitmapFactory.decodeStream(inputStream);
-					return b;
+					return BitmapFactory.decodeStream(inputStream);
 				} finally {
 					if (inputStream != null) {
 						inputStream.close();

@@ -43,9 +43,8 @@ public class WallpaperDao {
 		wPaths = new String[cursor.getCount()];
 		int i = 0;
 		while (cursor.moveToNext()) {
-			String wPath = cursor.getString(cursor
+			wPaths[i++] = cursor.getString(cursor
 					.getColumnIndex(Wallpaper.WPATH));
-			wPaths[i++] = wPath;
 		}
 		cursor.close();
 		return wPaths;
