@@ -31,7 +31,8 @@ public class DownLoadUtils {
 			+ PROJECTNAME + "/getAllWall";
 	public static final String GET_CATEGORY_WALL_PATH = NET_URL
 			+ PROJECTNAME + "/GetCategoryImages?categoryCode=";
-	public static final String GET_AD_URL = NET_URL+"wallring/getAds?aId=086";
+	public static final String GET_AD_URL = NET_URL
+			+ PROJECTNAME + "/getAds?aId=086";
 	//日志TAG常量
 	public static final String TAG = "DOWNLOADUTIL";
 
