@@ -181,17 +181,17 @@ public class DefUtils {
 	 */
 	public static byte[] getBytesFromStream(InputStream inputStream) {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
-		byte[] b = new byte[1024];
+		byte[] buffer = new byte[1024];
 		int len = 0;
 		while (len != -1) {
 			try {
-				len = inputStream.read(b);
+				len = inputStream.read(buffer);
 			} catch (IOException e) {
 				e.printStackTrace();
 				len = -1;
 			}
 			if (len != -1) {
-				baos.write(b, 0, len);
+				baos.write(buffer, 0, len);
 			}
 		}
 		if(inputStream!=null){
